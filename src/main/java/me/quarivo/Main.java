@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 
 	private static String motd;
-	private static boolean mute = false;
+	private static volatile boolean mute = false;
 	private static String format;
 
 	public void onEnable() {
@@ -37,7 +37,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
 
-		// Read from the async chat thread while commands change it on the main thread.
+		// Read from the async chat thread while commands change it on the main thread, hence volatile.
 		if (mute) {
 			e.setCancelled(true);
 			e.getPlayer().sendMessage("§4§lCM §8» §cThe chat is muted!");
@@ -85,8 +85,7 @@ public class Main extends JavaPlugin implements Listener{
 
 		}
 
-		// Always false, so the server also shows the command's usage text after it runs.
-		return false;
+		return true;
 	}
 
 }
