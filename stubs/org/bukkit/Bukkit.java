@@ -38,9 +38,9 @@ public class Bukkit {
 		var player = new CommandSender(args[0], args.length > 1);
 		var in = new Scanner(System.in);
 		while (in.hasNextLine()) {
-			String line = in.nextLine();
+			var line = in.nextLine();
 			if (line.startsWith("/")) {
-				String[] words = line.substring(1).split(" ");
+				var words = line.substring(1).split(" ");
 				if (!plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
 					player.sendMessage("/" + words[0]);
 				}
